@@ -1,0 +1,65 @@
+package tcra.exercises.resolve_stack_mystery_private;
+
+import java.util.List;
+
+import tcra.math.Assertion;
+import tcra.math.MathInteger;
+import tcra.math.MathString;
+import tcra.math.MathType;
+
+public class ResolveStackMystery_PostMystery6Assertion implements Assertion {
+
+	public ResolveStackMystery_PostMystery6Assertion() {
+
+	}
+
+	@Override
+	public boolean check(List<MathType> l) {
+
+
+		MathString<MathType> lb_self = (MathString<MathType>) l.get(0);
+		MathString<MathType> lb_t = (MathString<MathType>) l.get(1);
+
+
+		MathString<MathType> self = (MathString<MathType>) l.get(2);
+		MathString<MathType> t = (MathString<MathType>) l.get(3);
+
+
+		MathInteger e = (MathInteger)lb_self.elementAt(0);
+
+
+		if ( !(lb_self.equals( self.prepend(e)) && lb_t.equals( t.prepend(e)) )) {
+			return false;
+		}
+
+
+		return true;
+
+	}
+
+	@Override
+	public String toString() {
+		return "\u2203 E: Integer \u220b &gt;E&lt; * S = #S and &gt;E&lt; * T = #T;";
+	}
+
+	@Override
+	public String toInstanceString(List<MathType> l) {
+
+
+		MathString<MathType> lb_self = (MathString<MathType>) l.get(0);
+		MathString<MathType> lb_t = (MathString<MathType>) l.get(1);
+
+
+		MathString<MathType> self = (MathString<MathType>) l.get(2);
+		MathString<MathType> t = (MathString<MathType>) l.get(3);
+
+
+		MathInteger e = (MathInteger)lb_self.elementAt(0);
+
+		return "\u2203 E: Integer \u220b &gt;" + e.toHTMLString() + "&lt; * " + self.toHTMLString() + " = " + lb_self.toHTMLString() + " and " + 
+		"&gt;" + e.toHTMLString() + "&lt; * " + t.toHTMLString() + " = " + lb_t.toHTMLString() + ";";
+
+
+	}
+
+}

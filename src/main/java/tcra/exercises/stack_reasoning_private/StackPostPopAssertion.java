@@ -1,0 +1,44 @@
+package tcra.exercises.stack_reasoning_private;
+
+import java.util.List;
+
+import tcra.math.Assertion;
+import tcra.math.MathString;
+import tcra.math.MathType;
+
+public class StackPostPopAssertion implements Assertion
+{
+
+
+    public boolean check(List<MathType> states)
+    {
+	MathString<MathType>	lb_self	= (MathString<MathType>)states.get(0);
+	MathString<MathType>	self	= (MathString<MathType>)states.get(1);
+	MathType      	pop	= states.get(2);
+	
+	if( self.length() != lb_self.length() -1)
+	    return false;
+	else if (!lb_self.equals(self.concat(pop)))
+	    return false;
+	else
+	    return true;
+    }
+
+    public String toString()
+    {
+	String ret = new String("there exists A: String of Object, b:Object<p>(#self = A * &lt b &gt )<br>(self = A)<br>(pop( ) = b)");
+	return ret;
+    }
+
+    public String toInstanceString(List<MathType> states)
+    {
+	MathString<MathType>    lb_self	= (MathString<MathType>)states.get(0);
+	MathString<MathType>	self	= (MathString<MathType>)states.get(1);
+	MathType      	pop	= states.get(2);
+	String		ret	= new StringBuilder("there exists A: String of Object, b:Object<br>(")
+	    .append(lb_self.toHTMLString()).append("= A * &lt b &gt )<br>")
+	    .append("(").append(self.toHTMLString()).append(" = A)<br>")
+	    .append("(").append(pop).append(" = b)").toString();
+	return ret;
+    }
+}

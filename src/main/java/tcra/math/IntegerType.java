@@ -1,0 +1,9 @@
+package tcra.math;
+
+import tcra.programmatic.ProgrammingType;
+
+public class IntegerType implements ProgrammingType {
+	public String toString() {
+		return "Integer";
+	}
+}

@@ -1,0 +1,7 @@
+package tcra.math;
+
+public class MathStringModel implements MathModel {
+	public String toString() {
+		return "String of Object";
+	}
+}

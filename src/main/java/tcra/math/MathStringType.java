@@ -1,0 +1,9 @@
+package tcra.math;
+
+import tcra.programmatic.ProgrammingType;
+
+public class MathStringType implements ProgrammingType {
+	public String toString() {
+		return "String of Integer";
+	}
+}

@@ -1,0 +1,6 @@
+package tcra.programmatic;
+
+/* Programming Types refer to types within a programming language (excluding mathematical models whose mathematical types are given by the MathType class).
+ */
+public interface ProgrammingType {
+}

@@ -1,0 +1,7 @@
+package tcra.programmatic;
+
+public class QueueType implements ProgrammingType {
+	public String toString() {
+		return "Queue";
+	}
+}

@@ -1,0 +1,7 @@
+package tcra.programmatic;
+
+public class StackType implements ProgrammingType {
+	public String toString() {
+		return "Stack";
+	}
+}

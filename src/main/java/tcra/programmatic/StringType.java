@@ -1,0 +1,7 @@
+package tcra.programmatic;
+
+public class StringType implements ProgrammingType {
+	public String toString() {
+		return "String";
+	}
+}

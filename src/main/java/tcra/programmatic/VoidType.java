@@ -1,0 +1,7 @@
+package tcra.programmatic;
+
+public class VoidType implements ProgrammingType {
+	public String toString() {
+		return "void";
+	}
+}
