@@ -117,6 +117,11 @@ public class TestCaseReasoningAssistant implements ActionListener, TreeSelection
         frame.setVisible(true);
     }
     
+    public static void main(String[] args)
+    {
+        new TestCaseReasoningAssistant();
+    }
+    
     // Builds the menu bar and attaches listeners
     private void buildMenuBar()
     {

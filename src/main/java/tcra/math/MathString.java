@@ -109,8 +109,8 @@ public class MathString<ElementType extends MathType> implements MathType{
 			pair.add(new MathString<ElementType>(new Vector<ElementType>(),parser));
 			return pair;
 		}
-		pair.add(new MathString<ElementType>(new Vector<ElementType>(contents.subList(0, elemNum+1)),parser));
-		if(elemNum+1 == contents.size()) 
+		pair.add(new MathString<ElementType>(new Vector<ElementType>(contents.subList(0, Math.min(elemNum+1, contents.size()))),parser));
+		if(elemNum+1 >= contents.size()) 
 			pair.add(new MathString<ElementType>(new Vector<ElementType>(),parser));
 		else
 			pair.add(new MathString<ElementType>(new Vector<ElementType>(contents.subList(elemNum+1, contents.size())),parser));
@@ -126,6 +126,7 @@ public class MathString<ElementType extends MathType> implements MathType{
 	}
 
 	public boolean isSuffix(MathString<ElementType> suffix) {
+		if(suffix.length() > contents.size()) return false;
 		Vector<ElementType> temp = new Vector<>(contents.subList(contents.size()-suffix.length(), contents.size()));
 		return temp.equals(suffix.contents);
 	}
