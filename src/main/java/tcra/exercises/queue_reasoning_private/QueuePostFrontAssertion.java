@@ -43,7 +43,7 @@ public class QueuePostFrontAssertion implements Assertion {
 		MathString<MathType> self = (MathString<MathType>) states.get(1);
 		MathInteger front = (MathInteger) states.get(2);
 		return "there exists A: String of Object, B: Object<br>(" + lb_self.toHTMLString() + " = &lt b &gt * A) and<br>" +
-				self.toHTMLString() + " = " + lb_self + ") and <br> (" + front + " = b)";
+				self.toHTMLString() + " = " + lb_self.toHTMLString() + ") and <br> (" + front + " = b)";
 	}
 	
 	

@@ -21,7 +21,7 @@ public class ResolveBoundedStack_PostPushAssertion implements Assertion {
 
 	@Override
 	public String toString() {
-		return "S = &lt;I&gt; * #S;";
+		return "S = &lt;#I&gt; * #S;";
 	}
 
 	@Override

@@ -31,7 +31,7 @@ public class ResolvePreemptableQueue_PostSwap_Last_EntryAssertion implements Ass
 
 	@Override
 	public String toString() {
-		return "\u2203 Pre: Str(Integer) \u220b #Q = Pre * &lt;I&gt; and Q = Pre * &lt;#E&gt;";
+		return "\u2203 Pre: Str(Integer) \u220b #Q = Pre * &lt;I&gt; and Q = Pre * &lt;#I&gt;";
 	}
 
 	@Override

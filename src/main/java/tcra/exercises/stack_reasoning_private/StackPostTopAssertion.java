@@ -37,7 +37,7 @@ public class StackPostTopAssertion implements Assertion
 	MathType	    	top	= states.get(2);
 	String			ret	= new StringBuilder("there exists A: String of Object, b:Object<br>(")
 	    .append(lb_self.toHTMLString()).append("= A * &lt b &gt )<br>")
-	    .append("(").append(self.toHTMLString()).append(" = ").append(states.get(0)).append(")<br>")
+	    .append("(").append(self.toHTMLString()).append(" = ").append(states.get(0).toHTMLString()).append(")<br>")
 	    .append("(").append(top).append(" = b)").toString();
 	return ret;
     }
