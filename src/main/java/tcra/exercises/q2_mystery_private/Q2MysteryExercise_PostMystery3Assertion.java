@@ -70,6 +70,7 @@ public class Q2MysteryExercise_PostMystery3Assertion implements Assertion {
 
         temp = ((MathString<MathType>) temp.split(lb_count.getValue() - 1).get(1));
 
+        if (temp.length() == 0) return toString();
         MathInteger d = (MathInteger) (temp.elementAt(0));
         MathString<MathType> c = ((MathString<MathType>) temp.split(0).get(1));
 

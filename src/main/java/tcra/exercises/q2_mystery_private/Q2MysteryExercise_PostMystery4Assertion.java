@@ -66,6 +66,7 @@ public class Q2MysteryExercise_PostMystery4Assertion implements Assertion {
         MathInteger a = (MathInteger) t.get(4);
         MathInteger b = (MathInteger) t.get(5);
 
+        if (lb_a.getValue() < 0 || lb_b.getValue() <= lb_a.getValue() || lb_b.getValue() >= lb_self.length()) return toString();
         MathString<MathType> A = ((MathString<MathType>) lb_self.split(lb_a.getValue() - 1).get(0));
 
         MathString<MathType> temp = (MathString<MathType>) lb_self.split(lb_a.getValue() - 1).get(1);

@@ -38,14 +38,14 @@ public class Q2MysteryExercise_PostMystery5Assertion implements Assertion {
 
         temp = ((MathString<MathType>) temp.split(lb_a2.getValue() - lb_a1.getValue() - 1).get(1));
 
-        MathString<MathType> C = ((MathString<MathType>) temp.split(lb_b1.getValue() - a2.getValue() - 1).get(0));
+        MathString<MathType> C = ((MathString<MathType>) temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(0));
 
-        temp = (MathString<MathType>) temp.split(lb_b1.getValue() - a2.getValue() - 1).get(1);
+        temp = (MathString<MathType>) temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(1);
 
-        MathString<MathType> D = ((MathString<MathType>) temp.split(lb_b2.getValue() - b1.getValue() - 1)
+        MathString<MathType> D = ((MathString<MathType>) temp.split(lb_b2.getValue() - lb_b1.getValue() - 1)
                 .get(0));
 
-        MathString<MathType> E = ((MathString<MathType>) temp.split(lb_b2.getValue() - b1.getValue() - 1).get(1));
+        MathString<MathType> E = ((MathString<MathType>) temp.split(lb_b2.getValue() - lb_b1.getValue() - 1).get(1));
 
         if (!lb_self.equals(A.concat(B.concat(C.concat(D.concat(E))))))
             return false;
@@ -92,14 +92,14 @@ public class Q2MysteryExercise_PostMystery5Assertion implements Assertion {
 
         temp = ((MathString<MathType>) temp.split(lb_a2.getValue() - lb_a1.getValue() - 1).get(1));
 
-        MathString<MathType> C = ((MathString<MathType>) temp.split(lb_b1.getValue() - a2.getValue() - 1).get(0));
+        MathString<MathType> C = ((MathString<MathType>) temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(0));
 
-        temp = (MathString<MathType>) temp.split(lb_b1.getValue() - a2.getValue() - 1).get(1);
+        temp = (MathString<MathType>) temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(1);
 
-        MathString<MathType> D = ((MathString<MathType>) temp.split(lb_b2.getValue() - b1.getValue() - 1)
+        MathString<MathType> D = ((MathString<MathType>) temp.split(lb_b2.getValue() - lb_b1.getValue() - 1)
                 .get(0));
 
-        MathString<MathType> E = ((MathString<MathType>) temp.split(lb_b2.getValue() - b1.getValue() - 1).get(1));
+        MathString<MathType> E = ((MathString<MathType>) temp.split(lb_b2.getValue() - lb_b1.getValue() - 1).get(1));
 
         return "there exists A, B, C, D, E: String of Object such that<br>" + lb_self.toHTMLString() + " = " + A.toHTMLString() + " * " + B.toHTMLString()
                 + " * " + C.toHTMLString() + " * " + D.toHTMLString() + " * " + E.toHTMLString() + " and<br>" + "|"

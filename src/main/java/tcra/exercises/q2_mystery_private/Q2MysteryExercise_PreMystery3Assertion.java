@@ -19,7 +19,7 @@ public class Q2MysteryExercise_PreMystery3Assertion implements Assertion {
         if (lb_index.getValue() < 0) {
             return false;
         }
-        if (lb_index.getValue() > lb_self.length()) {
+        if (lb_index.getValue() >= lb_self.length()) {
             return false;
         }
         if (lb_index.getValue() - lb_count.getValue() < 0) {

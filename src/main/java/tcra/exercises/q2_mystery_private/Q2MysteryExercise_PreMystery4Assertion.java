@@ -25,10 +25,10 @@ public class Q2MysteryExercise_PreMystery4Assertion implements Assertion {
             return false;
         }
 
-        if (lb_b.getValue() < lb_a.getValue()) {
+        if (lb_b.getValue() <= lb_a.getValue()) {
             return false;
         }
-        if (lb_b.getValue() > lb_self.length()) {
+        if (lb_b.getValue() >= lb_self.length()) {
             return false;
         }
 

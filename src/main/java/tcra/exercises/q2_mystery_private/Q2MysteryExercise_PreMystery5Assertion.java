@@ -31,24 +31,24 @@ public class Q2MysteryExercise_PreMystery5Assertion implements Assertion {
             return false;
         }
 
-        if (lb_a2.getValue() < lb_a1.getValue()) {
+        if (lb_a2.getValue() <= lb_a1.getValue()) {
             return false;
         }
         if (lb_a2.getValue() > lb_self.length()) {
             return false;
         }
 
-        if (lb_b1.getValue() < lb_a2.getValue()) {
+        if (lb_b1.getValue() <= lb_a2.getValue()) {
             return false;
         }
         if (lb_b1.getValue() > lb_self.length()) {
             return false;
         }
 
-        if (lb_b2.getValue() < lb_b1.getValue()) {
+        if (lb_b2.getValue() <= lb_b1.getValue()) {
             return false;
         }
-        if (lb_b2.getValue() >= lb_self.length()) {
+        if (lb_b2.getValue() > lb_self.length()) {
             return false;
         }
 

@@ -39,6 +39,7 @@ public class Q3MysteryExercise_PostMystery4Assertion implements Assertion {
     MathString<MathType> lb_b = (MathString<MathType>) _params.get(1);
     MathString<MathType> self = (MathString<MathType>) _params.get(2);
     MathString<MathType> b = (MathString<MathType>) _params.get(3);
+    if (lb_b.length() < lb_self.length()) return toString();
 
     Vector<MathType> zipper = new Vector<MathType>();
       for (int i = 0; i < lb_self.length(); i++) {

@@ -54,7 +54,7 @@ public class Q3MysteryExercise_PostMystery5Assertion implements Assertion {
     "|X| = b1 and <br>"+
     "|Y| = b2 - b1 and<br>"+
     "self = A * Y * C and<br>"+
-    "b = X * B * C;";
+    "b = X * B * Z;";
   }
 
   @Override

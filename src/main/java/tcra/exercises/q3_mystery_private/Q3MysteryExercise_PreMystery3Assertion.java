@@ -18,7 +18,7 @@ public class Q3MysteryExercise_PreMystery3Assertion implements Assertion {
     //What if lb_b = null?
     if (lb_index.getValue() < 0) return false;
     if (lb_index.getValue() >= lb_self.length()) return false;
-    if (lb_index.getValue() >= lb_b.length()) return false;
+    if (lb_index.getValue() > lb_b.length()) return false;
     
     return true;
   }
@@ -38,7 +38,7 @@ public class Q3MysteryExercise_PreMystery3Assertion implements Assertion {
     
     return lb_index.toHTMLString() + " &gt;= 0" + " and<br>"+
       lb_index.toHTMLString() + " &lt; |" + lb_self.toHTMLString() + "| and<br>"+
-      lb_index.toHTMLString() + " &lt; |" + lb_b.toHTMLString() + "|;";
+      lb_index.toHTMLString() + " &lt;= |" + lb_b.toHTMLString() + "|;";
   }
 
 }

@@ -37,9 +37,9 @@ public class Q3MysteryExercise_PreMystery5Assertion implements Assertion {
       "a2 &gt; a1 and<br>"+
       "a2" + "&lt;= |#self| and<br>"+
       "b1 &gt; 0 and<br>"+
-      "b1 &lt; |#self| and<br>"+
+      "b1 &lt; |#b| and<br>"+
       "b2" + "&gt; b1 and<br>"+
-      "b2 &lt;= |#self|;";
+      "b2 &lt;= |#b|;";
   }
 
   @Override

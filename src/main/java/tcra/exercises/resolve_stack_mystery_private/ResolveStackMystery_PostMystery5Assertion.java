@@ -57,6 +57,7 @@ public class ResolveStackMystery_PostMystery5Assertion implements Assertion {
 
 		Vector<MathString<MathType>> split = (Vector<MathString<MathType>>)lb_self.split(0);
 		
+		if ( lb_self.length() == 0 ) return toString();
 		MathInteger f = (MathInteger)split.get(0).elementAt(0);
 		
 		MathString<MathType> rst = (MathString<MathType>) split.get(1);

@@ -54,6 +54,7 @@ public class ResolveStackMystery_PostMystery6Assertion implements Assertion {
 		MathString<MathType> t = (MathString<MathType>) l.get(3);
 
 
+		if ( lb_self.length() == 0 ) return toString();
 		MathInteger e = (MathInteger)lb_self.elementAt(0);
 
 		return "\u2203 E: Integer \u220b &gt;" + e.toHTMLString() + "&lt; * " + self.toHTMLString() + " = " + lb_self.toHTMLString() + " and " + 

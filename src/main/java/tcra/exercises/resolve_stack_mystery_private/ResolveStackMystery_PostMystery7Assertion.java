@@ -58,6 +58,7 @@ public class ResolveStackMystery_PostMystery7Assertion implements Assertion {
 		MathString<MathType> t = (MathString<MathType>) l.get(3);
 
 
+		if ( lb_self.length() == 0 ) return toString();
 		MathInteger e = (MathInteger)lb_self.elementAt(0);
 
 		return "\u2203 E: Integer \u220b  Rev(" + self.toHTMLString() + ") * " + t.toHTMLString() + " = Rev(" + lb_self.toHTMLString() + ") * " + lb_t.toHTMLString() + " and " + 
