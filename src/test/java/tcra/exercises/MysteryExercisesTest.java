@@ -66,6 +66,7 @@ public class MysteryExercisesTest {
 		assertTrue(check("Q2MysteryInterfaceExercise", "Mystery5", "<1,1,1,1,1,1> | 0 | 2 | 3 | 5 | <1,1,1,1,1,1> | 0 | 0 | 3 | 5"));
 		// b1 changed: the split still takes #b1
 		assertTrue(check("Q2MysteryInterfaceExercise", "Mystery5", "<1,2,3,4,5> | 0 | 1 | 2 | 4 | <3,4,2,1,5> | 0 | 1 | 0 | 4"));
+		assertTrue(shown, shown.contains("| = 2 and<br>"));
 	}
 
 	@Test

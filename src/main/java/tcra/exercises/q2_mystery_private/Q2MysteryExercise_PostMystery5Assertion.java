@@ -104,7 +104,7 @@ public class Q2MysteryExercise_PostMystery5Assertion implements Assertion {
         return "there exists A, B, C, D, E: String of Object such that<br>" + lb_self.toHTMLString() + " = " + A.toHTMLString() + " * " + B.toHTMLString()
                 + " * " + C.toHTMLString() + " * " + D.toHTMLString() + " * " + E.toHTMLString() + " and<br>" + "|"
                 + A.toHTMLString() + "| = " + lb_a1.toHTMLString() + " and<br>" + "|" + A.toHTMLString() + " * " + B.toHTMLString() + " * " + C.toHTMLString()
-                + "| = " + b1.toHTMLString() + " and<br>" + "|" + B.toHTMLString() + "| = " + lb_a2.toHTMLString() + " - " + lb_a1.toHTMLString() + " and<br>" + "|"
+                + "| = " + lb_b1.toHTMLString() + " and<br>" + "|" + B.toHTMLString() + "| = " + lb_a2.toHTMLString() + " - " + lb_a1.toHTMLString() + " and<br>" + "|"
                 + D.toHTMLString() + "| = " + lb_b2.toHTMLString() + " - " + lb_b1.toHTMLString() + " and <br>" + self.toHTMLString() + " = " + A.toHTMLString()
                 + " * " + D.toHTMLString() + " * " + C.toHTMLString() + " * " + B.toHTMLString() + " * " + E.toHTMLString() + ";";
     }
