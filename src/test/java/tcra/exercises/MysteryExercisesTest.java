@@ -5,7 +5,6 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 
 import tcra.math.MethodContract;
-import tcra.math.TCRAExercise;
 
 /** The mystery exercises (J18-J20) and the slips of issue 5; values in table order. */
 public class MysteryExercisesTest {
@@ -14,8 +13,7 @@ public class MysteryExercisesTest {
 
 	/** Loads the exercise as the program does, checks the values, renders the instance string. */
 	private boolean check(String exercise, String method, String values) throws Exception {
-		TCRAExercise ex = (TCRAExercise) Class.forName("tcra.exercises." + exercise).getDeclaredConstructor().newInstance();
-		mc = ex.getContracts().stream().filter(c -> c.getMethodName().equals(method)).findFirst().get();
+		mc = ExercisesTest.contract(exercise, method);
 		boolean verdict = mc.check(values.split(" \\| "));
 		shown = mc.toInstanceString();
 		assertFalse(shown.isEmpty());

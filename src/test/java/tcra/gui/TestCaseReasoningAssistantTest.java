@@ -8,7 +8,6 @@ import static org.junit.Assert.fail;
 import static tcra.gui.Gui.*;
 
 import java.io.File;
-import java.lang.reflect.InvocationTargetException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.Permission;
