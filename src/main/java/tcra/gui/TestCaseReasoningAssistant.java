@@ -102,15 +102,19 @@ public class TestCaseReasoningAssistant implements ActionListener, TreeSelection
         if(!lw.logHasID())
         {
             String temp = JOptionPane.showInputDialog("Enter a unique ID that you will remember(and is not personally identifiable)");
-            temp = temp.trim();
-            temp = temp.replace(' ', '-');
-            temp = temp.replace('_', '-');
-            temp = temp.replace('\\', '-');
-            temp = temp.replace('\t', '-');
-            temp = temp.replace('/', '-');
-            temp = temp.replace('*', '-');
-            temp = temp.replace('?', '-');
-            lw.logID(temp);
+            // Cancel or a closed dialog gives no ID: start without one and ask again next time
+            if(temp != null)
+            {
+                temp = temp.trim();
+                temp = temp.replace(' ', '-');
+                temp = temp.replace('_', '-');
+                temp = temp.replace('\\', '-');
+                temp = temp.replace('\t', '-');
+                temp = temp.replace('/', '-');
+                temp = temp.replace('*', '-');
+                temp = temp.replace('?', '-');
+                lw.logID(temp);
+            }
         }
         lw.logTimestamp();
         

@@ -120,6 +120,7 @@ public class LogSubmitter
         {
             System.out.println("Some error " + ioe);
             ioe.printStackTrace();
+            JOptionPane.showMessageDialog(frame, "Log could not be uploaded: " + ioe.getMessage(), "SFTP Failure", JOptionPane.ERROR_MESSAGE);
         }
     }
 }

@@ -41,8 +41,10 @@ public class MathStringParser extends MathTypeParser{
 				eatWhitespace(input);
 			}
 		}
-		if(input.length() > 0 && input.charAt(0) == '>')
+		if(input.length() > 0 && input.charAt(0) == '>') {
+			input.deleteCharAt(0);
 			return new MathString<MathType>(entries,this);
+		}
 		else
 			throw new MathFormatException("String parse error.");
 	}

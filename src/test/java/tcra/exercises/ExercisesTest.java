@@ -101,6 +101,8 @@ public class ExercisesTest {
 		assertEquals(0, s.split(5).get(1).length());
 		assertEquals(0, s.split(-2).get(0).length() + s.split(-2).get(1).length());
 		assertFalse(parse("<1>").isSuffix((MathString) s));
+		// the closing '>' is consumed, so a string of strings reads every element
+		assertEquals(2, new MathStringParser(new MathStringParser(new MathIntegerParser())).parse(new StringBuilder("<<1>,<2,3>>")).length());
 	}
 
 	static String parseError(String s) {

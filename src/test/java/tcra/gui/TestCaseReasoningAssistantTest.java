@@ -100,6 +100,14 @@ public class TestCaseReasoningAssistantTest
         answer("other", "OK");
         waitFor(JFrame.class);
         assertTrue(log().matches("id: other\n000: .*: Program executed\n"));
+
+        // Cancel at the ID prompt starts without an ID, which is asked again at the next start
+        closeAll();
+        Files.delete(LOG);
+        launch();
+        answer("", "Cancel");
+        waitFor(JFrame.class);
+        assertTrue(log().matches("000: .*: Program executed\n"));
     }
 
     @Test

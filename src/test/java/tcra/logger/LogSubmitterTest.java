@@ -1,6 +1,7 @@
 package tcra.logger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static tcra.gui.Gui.*;
 
 import java.io.File;
@@ -87,6 +88,10 @@ public class LogSubmitterTest
         JFrame frame = start();
         assertEquals("Authentication Failed", submit(frame, "On Campus Access", "wrong", "OK"));
         assertEquals("Connection Aborted", submit(frame, "On Campus Access", "tcra", "Cancel"));
+        // a failed upload is told to the user
+        Files.writeString(Path.of("tcra.config"), "directory=missing\noncampus=localhost\n");
+        assertTrue(submit(frame, "On Campus Access", "tcra", "OK").startsWith("Log could not be uploaded: "));
+        Files.copy(new File(ROOT, "tcra.config").toPath(), Path.of("tcra.config"), StandardCopyOption.REPLACE_EXISTING);
         Files.writeString(LOG, "000: no id\n");
         assertEquals("tcra_log could not be found or is invalid", submit(frame, "On Campus Access", null, null));
     }
