@@ -1,12 +1,12 @@
 package tcra.exercises;
 
-import tcra.exercises.resolve_prefix_reversal_private.ResolvePrefixReversalCapability_Prefix_ReversalExercise;
+import tcra.exercises.resolve_prefix_reversal_private.ResolvePrefixReversalCapability_Prefix_ReversalContract;
 
 public class ResolvePrefixReversalCapabilityExercise extends ResolveBoundedStackExercise {
 
 	public ResolvePrefixReversalCapabilityExercise()
 	{
-		contracts.add(new ResolvePrefixReversalCapability_Prefix_ReversalExercise());
+		contracts.add(new ResolvePrefixReversalCapability_Prefix_ReversalContract());
 		
 	}
 }

@@ -20,7 +20,7 @@ public class ResolveReplicaCapability_ReplicaContract extends MethodContract {
 	public ResolveReplicaCapability_ReplicaContract() {
 		super("Replica");
 		precondition = new TrueAssertion();
-		postcondition = new ResolveReplicaCapability_PostRepliaAssertion();
+		postcondition = new ResolveReplicaCapability_PostReplicaAssertion();
 		returnType = new QueueType();
 		replica = null;
 		self = null;

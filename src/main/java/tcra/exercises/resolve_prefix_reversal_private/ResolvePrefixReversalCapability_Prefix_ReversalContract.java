@@ -18,7 +18,7 @@ import tcra.programmatic.VoidType;
  * of the capability ResolvePrefixReversalCapability.</p>
  * 
  */
-public class ResolvePrefixReversalCapability_Prefix_ReversalExercise extends MethodContract {
+public class ResolvePrefixReversalCapability_Prefix_ReversalContract extends MethodContract {
 	/** Local S. */
 	protected MathString<MathType> lb_self;
 	/** Local Pre. */
@@ -32,7 +32,7 @@ public class ResolvePrefixReversalCapability_Prefix_ReversalExercise extends Met
 	 * Constructor. Initialize contract.<br>
 	 * The operation signature is Prefix_Reversal(clears Pre: Stack; updates S: Stack).
 	 */
-	public ResolvePrefixReversalCapability_Prefix_ReversalExercise() {
+	public ResolvePrefixReversalCapability_Prefix_ReversalContract() {
 		super("Prefix_Reversal");
 		precondition = new ResolvePrefixReversalCapability_PrePrefix_ReversalAssertion();
 		postcondition = new ResolvePrefixReversalCapability_PostPrefix_ReversalAssertion();

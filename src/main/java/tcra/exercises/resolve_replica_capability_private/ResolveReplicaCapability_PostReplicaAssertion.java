@@ -6,7 +6,7 @@ import tcra.math.Assertion;
 import tcra.math.MathString;
 import tcra.math.MathType;
 
-public class ResolveReplicaCapability_PostRepliaAssertion implements Assertion {
+public class ResolveReplicaCapability_PostReplicaAssertion implements Assertion {
 
 	@Override
 	public boolean check(List<MathType> state) {
