@@ -17,8 +17,8 @@ public class Q2MysteryExercise_PostMystery1Assertion implements Assertion {
 		// Objects:
 		MathString<MathType> lb_self = (MathString<MathType>)state.get(0);
 		MathString<MathType> self = (MathString<MathType>)state.get(1);
-		MathString<MathType> a = (MathString<MathType>)lb_self.split(lb_self.length() / 2 - 1).get(0);
-		MathString<MathType> b = (MathString<MathType>)lb_self.split(lb_self.length() / 2 - 1).get(1);
+		MathString<MathType> a = lb_self.split(lb_self.length() / 2 - 1).get(0);
+		MathString<MathType> b = lb_self.split(lb_self.length() / 2 - 1).get(1);
 		
 		// Conditions:
 		if(!self.equals(b.concat(a))) { return false; }
@@ -38,8 +38,8 @@ public class Q2MysteryExercise_PostMystery1Assertion implements Assertion {
 		// Objects:
 		MathString<MathType> lb_self = (MathString<MathType>)state.get(0);
 		MathString<MathType> self = (MathString<MathType>)state.get(1);
-		MathString<MathType> a = (MathString<MathType>)lb_self.split(lb_self.length() / 2 - 1).get(0);
-		MathString<MathType> b = (MathString<MathType>)lb_self.split(lb_self.length() / 2 - 1).get(1);
+		MathString<MathType> a = lb_self.split(lb_self.length() / 2 - 1).get(0);
+		MathString<MathType> b = lb_self.split(lb_self.length() / 2 - 1).get(1);
 		
 		return new StringBuilder("there exists A, B: String of Object such that<br>")
 		.append(lb_self.toHTMLString())

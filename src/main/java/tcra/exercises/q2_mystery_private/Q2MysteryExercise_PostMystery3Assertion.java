@@ -23,17 +23,17 @@ public class Q2MysteryExercise_PostMystery3Assertion implements Assertion {
         MathInteger index = (MathInteger) t.get(4);
         MathInteger count = (MathInteger) t.get(5);
 
-        MathString<MathType> a = ((MathString<MathType>) lb_self
-                .split(lb_index.getValue() - lb_count.getValue() - 1).get(0));
+        MathString<MathType> a = lb_self
+                .split(lb_index.getValue() - lb_count.getValue() - 1).get(0);
 
-        MathString<MathType> temp = (MathString<MathType>) lb_self
+        MathString<MathType> temp = lb_self
                 .split(lb_index.getValue() - lb_count.getValue() - 1).get(1);
-        MathString<MathType> b = ((MathString<MathType>) temp.split(lb_count.getValue() - 1).get(0));
+        MathString<MathType> b = temp.split(lb_count.getValue() - 1).get(0);
 
-        temp = ((MathString<MathType>) temp.split(lb_count.getValue() - 1).get(1));
+        temp = temp.split(lb_count.getValue() - 1).get(1);
 
         MathInteger d = (MathInteger) (temp.elementAt(0));
-        MathString<MathType> c = ((MathString<MathType>) temp.split(0).get(1));
+        MathString<MathType> c = temp.split(0).get(1);
 
         if (!lb_self.equals(a.concat(b.concat(c.prepend(d)))))
             return false;
@@ -61,18 +61,18 @@ public class Q2MysteryExercise_PostMystery3Assertion implements Assertion {
         MathInteger index = (MathInteger) t.get(4);
         MathInteger count = (MathInteger) t.get(5);
 
-        MathString<MathType> a = ((MathString<MathType>) lb_self
-                .split(lb_index.getValue() - lb_count.getValue() - 1).get(0));
+        MathString<MathType> a = lb_self
+                .split(lb_index.getValue() - lb_count.getValue() - 1).get(0);
 
-        MathString<MathType> temp = (MathString<MathType>) lb_self
+        MathString<MathType> temp = lb_self
                 .split(lb_index.getValue() - lb_count.getValue() - 1).get(1);
-        MathString<MathType> b = ((MathString<MathType>) temp.split(lb_count.getValue() - 1).get(0));
+        MathString<MathType> b = temp.split(lb_count.getValue() - 1).get(0);
 
-        temp = ((MathString<MathType>) temp.split(lb_count.getValue() - 1).get(1));
+        temp = temp.split(lb_count.getValue() - 1).get(1);
 
         if (temp.length() == 0) return toString();
         MathInteger d = (MathInteger) (temp.elementAt(0));
-        MathString<MathType> c = ((MathString<MathType>) temp.split(0).get(1));
+        MathString<MathType> c = temp.split(0).get(1);
 
         return "there exists A, B, C: String of Object; D: Object such that<br>" + lb_self.toHTMLString() + " = "
                 + a.toHTMLString() + " * " + b.toHTMLString() + " * &lt;" + d.toHTMLString() + "&gt; * "

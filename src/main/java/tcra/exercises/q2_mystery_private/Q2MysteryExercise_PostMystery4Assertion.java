@@ -23,17 +23,17 @@ public class Q2MysteryExercise_PostMystery4Assertion implements Assertion {
         MathInteger a = (MathInteger) t.get(4);
         MathInteger b = (MathInteger) t.get(5);
 
-        MathString<MathType> A = ((MathString<MathType>) lb_self.split(lb_a.getValue() - 1).get(0));
+        MathString<MathType> A = lb_self.split(lb_a.getValue() - 1).get(0);
 
-        MathString<MathType> temp = (MathString<MathType>) lb_self.split(lb_a.getValue() - 1).get(1);
+        MathString<MathType> temp = lb_self.split(lb_a.getValue() - 1).get(1);
         MathInteger D = (MathInteger) temp.elementAt(0);
-        temp = (MathString<MathType>) temp.split(0).get(1);
-        MathString<MathType> B = ((MathString<MathType>) temp.split(lb_b.getValue() - lb_a.getValue() - 2)
-                .get(0));
+        temp = temp.split(0).get(1);
+        MathString<MathType> B = temp.split(lb_b.getValue() - lb_a.getValue() - 2)
+                .get(0);
 
-        temp = ((MathString<MathType>) temp.split(lb_b.getValue() - lb_a.getValue() - 2).get(1));
+        temp = temp.split(lb_b.getValue() - lb_a.getValue() - 2).get(1);
         MathInteger E = (MathInteger) (temp.elementAt(0));
-        MathString<MathType> C = ((MathString<MathType>) temp.split(0).get(1));
+        MathString<MathType> C = temp.split(0).get(1);
 
         temp = (B.prepend(D));
         MathString<MathType> temp2 = (C.prepend(E));
@@ -67,17 +67,17 @@ public class Q2MysteryExercise_PostMystery4Assertion implements Assertion {
         MathInteger b = (MathInteger) t.get(5);
 
         if (lb_a.getValue() < 0 || lb_b.getValue() <= lb_a.getValue() || lb_b.getValue() >= lb_self.length()) return toString();
-        MathString<MathType> A = ((MathString<MathType>) lb_self.split(lb_a.getValue() - 1).get(0));
+        MathString<MathType> A = lb_self.split(lb_a.getValue() - 1).get(0);
 
-        MathString<MathType> temp = (MathString<MathType>) lb_self.split(lb_a.getValue() - 1).get(1);
+        MathString<MathType> temp = lb_self.split(lb_a.getValue() - 1).get(1);
         MathInteger D = (MathInteger) temp.elementAt(0);
-        temp = (MathString<MathType>) temp.split(0).get(1);
-        MathString<MathType> B = ((MathString<MathType>) temp.split(lb_b.getValue() - lb_a.getValue() - 2)
-                .get(0));
+        temp = temp.split(0).get(1);
+        MathString<MathType> B = temp.split(lb_b.getValue() - lb_a.getValue() - 2)
+                .get(0);
 
-        temp = ((MathString<MathType>) temp.split(lb_b.getValue() - lb_a.getValue() - 2).get(1));
+        temp = temp.split(lb_b.getValue() - lb_a.getValue() - 2).get(1);
         MathInteger E = (MathInteger) (temp.elementAt(0));
-        MathString<MathType> C = ((MathString<MathType>) temp.split(0).get(1));
+        MathString<MathType> C = temp.split(0).get(1);
 
         return "there exists A, B, C: String of Object; D, E: Object such that<br>" + lb_self.toHTMLString() + " = " + A.toHTMLString()
                 + " * &lt;" + D.toHTMLString() + "&gt; * " + B.toHTMLString() + " * &lt;" + E.toHTMLString() + "&gt; * " + C.toHTMLString()

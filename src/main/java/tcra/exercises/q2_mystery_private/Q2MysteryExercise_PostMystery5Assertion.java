@@ -29,23 +29,23 @@ public class Q2MysteryExercise_PostMystery5Assertion implements Assertion {
         MathInteger b1 = (MathInteger) t.get(8);
         MathInteger b2 = (MathInteger) t.get(9);
 
-        MathString<MathType> A = ((MathString<MathType>) lb_self.split(lb_a1.getValue() - 1).get(0));
+        MathString<MathType> A = lb_self.split(lb_a1.getValue() - 1).get(0);
 
-        MathString<MathType> temp = (MathString<MathType>) lb_self.split(lb_a1.getValue() - 1).get(1);
+        MathString<MathType> temp = lb_self.split(lb_a1.getValue() - 1).get(1);
 
-        MathString<MathType> B = ((MathString<MathType>) temp.split(lb_a2.getValue() - lb_a1.getValue() - 1)
-                .get(0));
+        MathString<MathType> B = temp.split(lb_a2.getValue() - lb_a1.getValue() - 1)
+                .get(0);
 
-        temp = ((MathString<MathType>) temp.split(lb_a2.getValue() - lb_a1.getValue() - 1).get(1));
+        temp = temp.split(lb_a2.getValue() - lb_a1.getValue() - 1).get(1);
 
-        MathString<MathType> C = ((MathString<MathType>) temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(0));
+        MathString<MathType> C = temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(0);
 
-        temp = (MathString<MathType>) temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(1);
+        temp = temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(1);
 
-        MathString<MathType> D = ((MathString<MathType>) temp.split(lb_b2.getValue() - lb_b1.getValue() - 1)
-                .get(0));
+        MathString<MathType> D = temp.split(lb_b2.getValue() - lb_b1.getValue() - 1)
+                .get(0);
 
-        MathString<MathType> E = ((MathString<MathType>) temp.split(lb_b2.getValue() - lb_b1.getValue() - 1).get(1));
+        MathString<MathType> E = temp.split(lb_b2.getValue() - lb_b1.getValue() - 1).get(1);
 
         if (!lb_self.equals(A.concat(B.concat(C.concat(D.concat(E))))))
             return false;
@@ -83,23 +83,23 @@ public class Q2MysteryExercise_PostMystery5Assertion implements Assertion {
         MathInteger b1 = (MathInteger) t.get(8);
         MathInteger b2 = (MathInteger) t.get(9);
 
-        MathString<MathType> A = ((MathString<MathType>) lb_self.split(lb_a1.getValue() - 1).get(0));
+        MathString<MathType> A = lb_self.split(lb_a1.getValue() - 1).get(0);
 
-        MathString<MathType> temp = (MathString<MathType>) lb_self.split(lb_a1.getValue() - 1).get(1);
+        MathString<MathType> temp = lb_self.split(lb_a1.getValue() - 1).get(1);
 
-        MathString<MathType> B = ((MathString<MathType>) temp.split(lb_a2.getValue() - lb_a1.getValue() - 1)
-                .get(0));
+        MathString<MathType> B = temp.split(lb_a2.getValue() - lb_a1.getValue() - 1)
+                .get(0);
 
-        temp = ((MathString<MathType>) temp.split(lb_a2.getValue() - lb_a1.getValue() - 1).get(1));
+        temp = temp.split(lb_a2.getValue() - lb_a1.getValue() - 1).get(1);
 
-        MathString<MathType> C = ((MathString<MathType>) temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(0));
+        MathString<MathType> C = temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(0);
 
-        temp = (MathString<MathType>) temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(1);
+        temp = temp.split(lb_b1.getValue() - lb_a2.getValue() - 1).get(1);
 
-        MathString<MathType> D = ((MathString<MathType>) temp.split(lb_b2.getValue() - lb_b1.getValue() - 1)
-                .get(0));
+        MathString<MathType> D = temp.split(lb_b2.getValue() - lb_b1.getValue() - 1)
+                .get(0);
 
-        MathString<MathType> E = ((MathString<MathType>) temp.split(lb_b2.getValue() - lb_b1.getValue() - 1).get(1));
+        MathString<MathType> E = temp.split(lb_b2.getValue() - lb_b1.getValue() - 1).get(1);
 
         return "there exists A, B, C, D, E: String of Object such that<br>" + lb_self.toHTMLString() + " = " + A.toHTMLString() + " * " + B.toHTMLString()
                 + " * " + C.toHTMLString() + " * " + D.toHTMLString() + " * " + E.toHTMLString() + " and<br>" + "|"

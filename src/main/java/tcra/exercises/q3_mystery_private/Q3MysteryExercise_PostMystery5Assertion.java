@@ -25,14 +25,14 @@ public class Q3MysteryExercise_PostMystery5Assertion implements Assertion {
     MathString<MathType> b = (MathString<MathType>) _params.get(11);
     
     //Do Split
-    MathString<MathType> A = (MathString) lb_self.split(lb_a1.getValue()-1).get(0);
-    MathString<MathType> temp = (MathString) lb_self.split(lb_a1.getValue()-1).get(1);
-    MathString<MathType> B = (MathString) temp.split(lb_a2.getValue()-lb_a1.getValue()-1).get(0);
-    MathString<MathType> C = (MathString) temp.split(lb_a2.getValue()-lb_a1.getValue()-1).get(1);
-    MathString<MathType> X = (MathString) lb_b.split(lb_b1.getValue()-1).get(0);
-    temp = (MathString) lb_b.split(lb_b1.getValue()-1).get(1);
-    MathString<MathType> Y = (MathString) temp.split(lb_b2.getValue()-lb_b1.getValue()-1).get(0);
-    MathString<MathType> Z = (MathString) temp.split(lb_b2.getValue()-lb_b1.getValue()-1).get(1);
+    MathString<MathType> A = lb_self.split(lb_a1.getValue()-1).get(0);
+    MathString<MathType> temp = lb_self.split(lb_a1.getValue()-1).get(1);
+    MathString<MathType> B = temp.split(lb_a2.getValue()-lb_a1.getValue()-1).get(0);
+    MathString<MathType> C = temp.split(lb_a2.getValue()-lb_a1.getValue()-1).get(1);
+    MathString<MathType> X = lb_b.split(lb_b1.getValue()-1).get(0);
+    temp = lb_b.split(lb_b1.getValue()-1).get(1);
+    MathString<MathType> Y = temp.split(lb_b2.getValue()-lb_b1.getValue()-1).get(0);
+    MathString<MathType> Z = temp.split(lb_b2.getValue()-lb_b1.getValue()-1).get(1);
 
     if (A.length() != lb_a1.getValue()) return false;
     if (B.length() != (lb_a2.getValue()-lb_a1.getValue())) return false;
@@ -72,14 +72,14 @@ public class Q3MysteryExercise_PostMystery5Assertion implements Assertion {
     MathString<MathType> b = (MathString<MathType>) _params.get(11);
 
          //Do Split
-    MathString<MathType> A = (MathString) lb_self.split(lb_a1.getValue()-1).get(0);
-    MathString<MathType> temp = (MathString) lb_self.split(lb_a1.getValue()-1).get(1);
-    MathString<MathType> B = (MathString) temp.split(lb_a2.getValue()-lb_a1.getValue()-1).get(0);
-    MathString<MathType> C = (MathString) temp.split(lb_a2.getValue()-lb_a1.getValue()-1).get(1);
-    MathString<MathType> X = (MathString) lb_b.split(lb_b1.getValue()-1).get(0);
-    temp = (MathString) lb_b.split(lb_b1.getValue()-1).get(1);
-    MathString<MathType> Y = (MathString) temp.split(lb_b2.getValue()-lb_b1.getValue()-1).get(0);
-    MathString<MathType> Z = (MathString) temp.split(lb_b2.getValue()-lb_b1.getValue()-1).get(1);
+    MathString<MathType> A = lb_self.split(lb_a1.getValue()-1).get(0);
+    MathString<MathType> temp = lb_self.split(lb_a1.getValue()-1).get(1);
+    MathString<MathType> B = temp.split(lb_a2.getValue()-lb_a1.getValue()-1).get(0);
+    MathString<MathType> C = temp.split(lb_a2.getValue()-lb_a1.getValue()-1).get(1);
+    MathString<MathType> X = lb_b.split(lb_b1.getValue()-1).get(0);
+    temp = lb_b.split(lb_b1.getValue()-1).get(1);
+    MathString<MathType> Y = temp.split(lb_b2.getValue()-lb_b1.getValue()-1).get(0);
+    MathString<MathType> Z = temp.split(lb_b2.getValue()-lb_b1.getValue()-1).get(1);
 
     return "there exists A, B, C, X, Y, Z: String of Object such that<br>"+
       lb_self.toHTMLString() + " = " + A.toHTMLString() + " * " + B.toHTMLString() + " * " + C.toHTMLString() + " and<br>"+

@@ -31,8 +31,8 @@ public class QueueClearContract extends MethodContract {
 	public boolean check (String[] input) throws MathFormatException {
 		MathIntegerParser mip = new MathIntegerParser();
 		MathStringParser msp = new MathStringParser(mip);
-		lb_self = (MathString<MathType>) msp.parse(new StringBuilder(input[0]));
-		self = (MathString<MathType>) msp.parse(new StringBuilder (input[1]));
+		lb_self = msp.parse(new StringBuilder(input[0]));
+		self = msp.parse(new StringBuilder (input[1]));
 		if ((lb_self != null) && (self != null))
 		{
 			Vector<MathType> args = new Vector<MathType>();

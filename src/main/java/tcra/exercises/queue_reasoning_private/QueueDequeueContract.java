@@ -33,8 +33,8 @@ public class QueueDequeueContract extends MethodContract {
 	public boolean check (String[] input) throws MathFormatException {
 		MathIntegerParser mip = new MathIntegerParser();
 		MathStringParser msp = new MathStringParser(mip);
-		lb_self = (MathString<MathType>) msp.parse(new StringBuilder(input[0]));
-		self = (MathString<MathType>) msp.parse(new StringBuilder(input[1]));
+		lb_self = msp.parse(new StringBuilder(input[0]));
+		self = msp.parse(new StringBuilder(input[1]));
 		dequeue = mip.parse(new StringBuilder(input[2]));
 		if ((dequeue != null) &&  (lb_self != null) && (self != null))
 		{

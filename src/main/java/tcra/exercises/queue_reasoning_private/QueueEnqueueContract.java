@@ -39,9 +39,9 @@ public class QueueEnqueueContract extends MethodContract {
 	public boolean check (String[] input) throws MathFormatException {
 		MathIntegerParser mip = new MathIntegerParser();
 		MathStringParser msp = new MathStringParser(mip);
-		lb_self = (MathString<MathType>) msp.parse(new StringBuilder(input[0]));
+		lb_self = msp.parse(new StringBuilder(input[0]));
 		lb_arg = mip.parse(new StringBuilder(input[1]));
-		self = (MathString<MathType>) msp.parse(new StringBuilder(input[2]));
+		self = msp.parse(new StringBuilder(input[2]));
 		arg = mip.parse(new StringBuilder(input[3]));
 		if ((lb_arg != null) && (arg != null) && (lb_self != null) && (self != null))
 		{

@@ -34,8 +34,8 @@ public class QueueFrontContract extends MethodContract {
 	public boolean check (String[] input) throws MathFormatException {
 		MathIntegerParser mip = new MathIntegerParser();
 		MathStringParser msp = new MathStringParser(mip);
-		lb_self = (MathString<MathType>) msp.parse(new StringBuilder(input[0]));
-		self = (MathString<MathType>) msp.parse(new StringBuilder(input[1]));
+		lb_self = msp.parse(new StringBuilder(input[0]));
+		self = msp.parse(new StringBuilder(input[1]));
 		front = mip.parse(new StringBuilder(input[2]));
 		if ((front != null) && (lb_self != null) &&  (self != null))
 		{

@@ -17,7 +17,7 @@ public class QueuePostClearAssertion implements Assertion {
 	{
 		try {
 		MathStringParser msp = new MathStringParser(new MathIntegerParser());
-		empty = (MathString<MathType>) msp.parse(new StringBuilder("<>"));
+		empty = msp.parse(new StringBuilder("<>"));
 		}
 		catch (MathFormatException mfe)
 		{

@@ -40,7 +40,7 @@ public class ResolveBoundedQueue_PostSwap_First_EntryAssertion implements
 		/** Final, incoming Entry. */
 		MathInteger swap = (MathInteger) t.get(3);
 
-		MathString<MathType> rem = (MathString<MathType>) lb_self.split(0)
+		MathString<MathType> rem = lb_self.split(0)
 				.get(1);
 
 		if (!lb_self.equals(rem.prepend(swap)))
@@ -70,7 +70,7 @@ public class ResolveBoundedQueue_PostSwap_First_EntryAssertion implements
 		MathInteger lb_swap = (MathInteger) t.get(1);
 		MathString<MathType> self = (MathString<MathType>) t.get(2);
 		MathInteger swap = (MathInteger) t.get(3);
-		MathString<MathType> rem = (MathString<MathType>) lb_self.split(0)
+		MathString<MathType> rem = lb_self.split(0)
 				.get(1);
 		StringBuilder sb = new StringBuilder();
 		sb.append(

@@ -16,7 +16,7 @@ public class ResolvePreemptableQueue_PostSwap_Last_EntryAssertion implements Ass
 		MathString<MathType> self = (MathString<MathType>) t.get(2);
 		MathInteger swap = (MathInteger) t.get(3);
 		
-		MathString<MathType> pre = (MathString<MathType>) lb_self.split(lb_self.length()-2).get(0);
+		MathString<MathType> pre = lb_self.split(lb_self.length()-2).get(0);
 		
 		if(!lb_self.equals(pre.concat(swap))) {
 			return false;
@@ -41,7 +41,7 @@ public class ResolvePreemptableQueue_PostSwap_Last_EntryAssertion implements Ass
 		MathString<MathType> self = (MathString<MathType>) t.get(2);
 		MathInteger swap = (MathInteger) t.get(3);
 		
-		MathString<MathType> pre = (MathString<MathType>) lb_self.split(lb_self.length()-2).get(0);
+		MathString<MathType> pre = lb_self.split(lb_self.length()-2).get(0);
 		
 		return "\u2203 Pre: Str(Integer) \u220b " + lb_self.toHTMLString() + " = " + pre.toHTMLString() + " * &lt;" + swap.toHTMLString() + "&gt; and " + self.toHTMLString() + " = " + pre.toHTMLString() + " * &lt;" + lb_swap.toHTMLString() + "&gt;";
 	}

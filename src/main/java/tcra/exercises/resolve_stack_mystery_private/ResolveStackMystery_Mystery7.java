@@ -39,11 +39,11 @@ public class ResolveStackMystery_Mystery7 extends MethodContract {
 	public boolean check(String[] l) throws MathFormatException {
 
 		MathStringParser msp = new MathStringParser( new MathIntegerParser() );
-		lb_self = (MathString<MathType>) msp.parse(new StringBuilder(l[0]));
-		lb_t = (MathString<MathType>) msp.parse(new StringBuilder(l[1]));
+		lb_self = msp.parse(new StringBuilder(l[0]));
+		lb_t = msp.parse(new StringBuilder(l[1]));
 
-		self = (MathString<MathType>) msp.parse(new StringBuilder(l[2]));
-		t = (MathString<MathType>) msp.parse(new StringBuilder(l[3]));		
+		self = msp.parse(new StringBuilder(l[2]));
+		t = msp.parse(new StringBuilder(l[3]));		
 
 
 		if ( lb_self == null  ||  this.self == null  ||  this.lb_t == null  ||  this.t == null  ) {

@@ -16,7 +16,7 @@ public class ResolveStackMystery_PostMystery1_1Assertion implements Assertion {
 	public ResolveStackMystery_PostMystery1_1Assertion() {
 		MathStringParser msp = new MathStringParser( new MathIntegerParser() );
 		try {
-			this.empty = (MathString<MathType>) msp.parse(new StringBuilder("<>"));
+			this.empty = msp.parse(new StringBuilder("<>"));
 		} catch (MathFormatException e) {};
 	}
 	

@@ -22,7 +22,7 @@ public class ResolveStackMystery_PostMystery2Assertion implements Assertion {
 		
 		MathInteger mystery = (MathInteger) t.get(3);
 
-		MathString<MathType> rst = (MathString<MathType>)lb_self.split(0).get(1);
+		MathString<MathType> rst = lb_self.split(0).get(1);
 	
 		if ( !self.equals( rst.prepend(mystery)) ) {
 			return false;
@@ -52,7 +52,7 @@ public class ResolveStackMystery_PostMystery2Assertion implements Assertion {
 
 		MathInteger mystery = (MathInteger) t.get(3);
 
-		MathString<MathType> rst = (MathString<MathType>)lb_self.split(0).get(1);
+		MathString<MathType> rst = lb_self.split(0).get(1);
 		
 		
 		

@@ -23,7 +23,7 @@ public class ResolveStackMystery_PostMystery4Assertion implements Assertion {
 		MathInteger mystery = (MathInteger) t.get(3);
 
 
-		MathString<MathType> rst = (MathString<MathType>)self.split(self.length()-2).get(0);
+		MathString<MathType> rst = self.split(self.length()-2).get(0);
 		
 		if ( !self.equals( rst.concat(mystery)) ) {
 			return false;
@@ -51,7 +51,7 @@ public class ResolveStackMystery_PostMystery4Assertion implements Assertion {
 
 		MathInteger mystery = (MathInteger) t.get(3);
 
-		MathString<MathType> rst = (MathString<MathType>)self.split(self.length()-2).get(0);
+		MathString<MathType> rst = self.split(self.length()-2).get(0);
 		
 		
 		

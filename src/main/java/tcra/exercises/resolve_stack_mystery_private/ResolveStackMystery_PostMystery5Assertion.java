@@ -25,7 +25,7 @@ public class ResolveStackMystery_PostMystery5Assertion implements Assertion {
 
 		
 		
-		MathString<MathType> rst = (MathString<MathType>)lb_self.split(0).get(1);
+		MathString<MathType> rst = lb_self.split(0).get(1);
 	
 		if ( !self.equals( rst.prepend(mystery)) ) {
 			return false;
@@ -55,12 +55,12 @@ public class ResolveStackMystery_PostMystery5Assertion implements Assertion {
 
 		MathInteger mystery = (MathInteger) t.get(3);
 
-		Vector<MathString<MathType>> split = (Vector<MathString<MathType>>)lb_self.split(0);
+		Vector<MathString<MathType>> split = lb_self.split(0);
 		
 		if ( lb_self.length() == 0 ) return toString();
 		MathInteger f = (MathInteger)split.get(0).elementAt(0);
 		
-		MathString<MathType> rst = (MathString<MathType>) split.get(1);
+		MathString<MathType> rst = split.get(1);
 		
 		
 		
