@@ -22,26 +22,11 @@ public class ExerciseUtilities
             File file = fc_open.getSelectedFile();
             if(file.exists() && file.getName().endsWith(".class"))
             {
-            	try
-            	{
-	            	String name = file.getName();
-	            	name = name.substring(0, name.length() - 6);
-	            	Class exercise = Class.forName("tcra.exercises." + name);
-	            	LogWriter.getInstance().logFileOpened(file.getName());
-	            	return (TCRAExercise)exercise.newInstance();
-            	}
-            	catch(ClassNotFoundException cnf)
-            	{
-            		throw cnf;
-            	}
-            	catch(ClassCastException cce)
-            	{
-            		throw cce;
-            	}
-              	catch(Throwable e)
-            	{
-            		throw e;
-            	}
+            	String name = file.getName();
+            	name = name.substring(0, name.length() - 6);
+            	Class exercise = Class.forName("tcra.exercises." + name);
+            	LogWriter.getInstance().logFileOpened(file.getName());
+            	return (TCRAExercise)exercise.newInstance();
             }
             else
                 return null;

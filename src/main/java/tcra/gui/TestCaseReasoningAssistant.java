@@ -392,7 +392,7 @@ public class TestCaseReasoningAssistant implements ActionListener, TreeSelection
             vals[j] = (String)tb_input.getValueAt(j, 1);
             if(vals[j] == null)
             {
-                vals[j] = new String("");
+                vals[j] = "";
             }
         }
         

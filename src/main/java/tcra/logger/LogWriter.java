@@ -146,14 +146,14 @@ public class LogWriter
     {
         try
         {
-            BufferedReader fr = new BufferedReader(new FileReader("tcra_log"));
+            BufferedReader fr = new BufferedReader(new FileReader(logPath));
             String idLine = fr.readLine();
             fr.close();
             if(idLine == null)
             {
                 return false;
             }
-            return !(!idLine.substring(0,3).equals("id:"));
+            return idLine.substring(0,3).equals("id:");
         }
         catch(IOException ioe)
         {
@@ -188,7 +188,7 @@ public class LogWriter
     {
         try
         {
-            BufferedReader fr = new BufferedReader(new FileReader("tcra_log"));
+            BufferedReader fr = new BufferedReader(new FileReader(logPath));
             String idLine = fr.readLine();
             fr.close();
             if(!idLine.substring(0,3).equals("id:"))

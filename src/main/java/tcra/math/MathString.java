@@ -84,12 +84,11 @@ public class MathString<ElementType extends MathType> implements MathType{
 		if(!(other instanceof MathString)) return false;
 		@SuppressWarnings("unchecked")
 		MathString<ElementType> check = (MathString<ElementType>)other;
-		Vector<?> v_contents = check.contents;
-		return contents.equals(v_contents);
+		return contents.equals(check.contents);
 	}
 	
 	public boolean compareElement(int index, ElementType compare) {
-		return contents.elementAt(index).equals((compare));
+		return contents.elementAt(index).equals(compare);
 	}
 	/** 
 	 * Postconditions:

@@ -20,22 +20,13 @@ public class MathStringParser extends MathTypeParser{
 		if(input.length() == 0 || input.charAt(0) != '<') return null;
 		input.deleteCharAt(0);
 		Vector<MathType> entries = new Vector<MathType>();
-		MathType temp = null;
-		try {
-			temp = elementParser.parse(input);
-		} catch(MathFormatException mfe) {
-			throw mfe;
-		}
+		MathType temp = elementParser.parse(input);
 		if(temp != null) {
 			entries.add(temp);
 			eatWhitespace(input);
 			while(input.length() > 0 && input.charAt(0) == ',') {
 				input.deleteCharAt(0);
-				try {
-					temp = elementParser.parse(input);
-				} catch(MathFormatException mfe) {
-					throw mfe;
-				}
+				temp = elementParser.parse(input);
 				if(temp ==null) throw new MathFormatException("Missing element or erronious ',' found.");
 				entries.add(temp);
 				eatWhitespace(input);

@@ -65,7 +65,7 @@ public class QueueEnqueueContract extends MethodContract {
 	
 	public String toString ()
 	{
-		String ret = new String("<html>" + returnType + " " + name + "(");
+		String ret = "<html>" + returnType + " " + name + "(";
 		for (int i = 0; i < args.size(); ++i)
 		{
 			ret += args.get(i).getType() + " " + args.get(i);
@@ -84,7 +84,7 @@ public class QueueEnqueueContract extends MethodContract {
 		argVals.add(lb_arg);
 		argVals.add(self);
 		argVals.add(arg);
-		String ret = new String("<html>" + returnType + " " + name + "(");
+		String ret = "<html>" + returnType + " " + name + "(";
 		for (int i = 0; i < args.size(); ++i)
 		{
 			ret += args.get(i).getType() + " " + args.get(i);

@@ -57,7 +57,7 @@ public class QueueFrontContract extends MethodContract {
 
 	public String toString ()
 	{
-		String ret = new String("<html>" + returnType + " " + name + "(");
+		String ret = "<html>" + returnType + " " + name + "(";
 		for (int i = 0; i < args.size(); ++i)
 		{
 			ret += args.get(i).getType() + " " + args.get(i);
@@ -75,7 +75,7 @@ public class QueueFrontContract extends MethodContract {
 		argVals.add(lb_self);
 		argVals.add(self);
 		argVals.add(front);
-		String ret = new String("<html>" + returnType + " " + name + "(");
+		String ret = "<html>" + returnType + " " + name + "(";
 		for (int i = 0; i < args.size(); ++i)
 		{
 			ret += args.get(i).getType() + " " + args.get(i);

@@ -44,8 +44,7 @@ public class StackPostClearAssertion implements Assertion
 
     public String toString()
     {
-	String ret = new String("(self = &lt &gt)");
-	return ret;
+	return "(self = &lt &gt)";
     }
 
     public String toInstanceString(List<MathType> states)

@@ -29,8 +29,7 @@ public class StackPostLengthAssertion implements Assertion
 
     public String toString()
     {
-	String ret = new String("(length( ) = |#self|) and <br> (self = #self)");
-	return ret;
+	return "(length( ) = |#self|) and <br> (self = #self)";
     }
 
     public String toInstanceString(List<MathType> states)

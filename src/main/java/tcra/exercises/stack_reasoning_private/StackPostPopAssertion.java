@@ -26,8 +26,7 @@ public class StackPostPopAssertion implements Assertion
 
     public String toString()
     {
-	String ret = new String("there exists A: String of Object, b:Object<p>(#self = A * &lt b &gt )<br>(self = A)<br>(pop( ) = b)");
-	return ret;
+	return "there exists A: String of Object, b:Object<p>(#self = A * &lt b &gt )<br>(self = A)<br>(pop( ) = b)";
     }
 
     public String toInstanceString(List<MathType> states)

@@ -27,7 +27,7 @@ public class StackPostPushAssertion implements Assertion
 
     public String toString()
     {
-	return new String("\t[x == #x]<br>and<br>\t[self == #self * #x]");
+	return "\t[x == #x]<br>and<br>\t[self == #self * #x]";
     }
 
     public String toInstanceString(List<MathType> argVals)

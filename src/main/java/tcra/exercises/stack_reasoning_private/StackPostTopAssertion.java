@@ -26,8 +26,7 @@ public class StackPostTopAssertion implements Assertion
 
     public String toString()
     {
-	String ret = new String("there exists A: String of Object, b:Object<p>(#self = A * &lt b &gt )<br>(self = #self)<br>(top( ) = b)");
-	return ret;
+	return "there exists A: String of Object, b:Object<p>(#self = A * &lt b &gt )<br>(self = #self)<br>(top( ) = b)";
     }
 
     public String toInstanceString(List<MathType> states)

@@ -64,8 +64,8 @@ public class StackPushContract extends MethodContract
 
     public String toString()
     {
-	String ret = new String(new StringBuilder("<html>").append(returnType).append(" ").append(name).append("(")
-	                        .toString());
+	String ret = new StringBuilder("<html>").append(returnType).append(" ").append(name).append("(")
+	                        .toString();
         for(int i = 0; i < args.size(); i++)
 	{
 	    ret = new StringBuilder(ret).append(args.get(i).getType()).append(" ").append(args.get(i)).toString();
@@ -87,8 +87,8 @@ public class StackPushContract extends MethodContract
 	argVals.add(arg);
 
 	
-	String ret = new String(new StringBuilder("<html>").append(returnType).append(" ").append(name).append("(")
-	                        .toString());
+	String ret = new StringBuilder("<html>").append(returnType).append(" ").append(name).append("(")
+	                        .toString();
         for(int i = 0; i < args.size(); i++)
 	{
 	    ret = new StringBuilder(ret).append(args.get(i).getType()).append(" ").append(args.get(i)).toString();
