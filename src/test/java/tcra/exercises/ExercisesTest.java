@@ -11,7 +11,7 @@ import tcra.math.MathStringParser;
 import tcra.math.MethodContract;
 import tcra.math.TCRAExercise;
 
-/** J7-J17: each exercise judges test cases rightly and always renders its instance string. */
+/** Each exercise judges test cases rightly and always renders its instance string. */
 public class ExercisesTest {
 
 	/** The exercise's contract for method m, loaded the way the program loads it. */
@@ -36,52 +36,52 @@ public class ExercisesTest {
 			judge(exercise, m, false, pre);
 	}
 
-	@Test public void j7Queue() throws Exception {
+	@Test public void queue() throws Exception {
 		judge("QueueReasoningExercise", "dequeue", "<1,2,3> | <2,3> | 1", "<1,2,3> | <1,2> | 3", "<> | <> | 1");
 	}
 
-	@Test public void j8Stack() throws Exception {
+	@Test public void stack() throws Exception {
 		judge("StackReasoningExercise", "pop", "<1,2,3> | <1,2> | 3", "<1,2,3> | <2,3> | 1", "<> | <> | 3");
 	}
 
-	@Test public void j9BoundedQueue() throws Exception { // the precondition case is the issue's
+	@Test public void boundedQueue() throws Exception {
 		judge("ResolveBoundedQueueExercise", "Swap_First_Entry", "<1,2> | 5 | <5,2> | 1", "<1,2> | 5 | <5,2> | 2", "<> | 5 | <5> | 0");
 	}
 
-	@Test public void j10BoundedStack() throws Exception {
+	@Test public void boundedStack() throws Exception {
 		judge("ResolveBoundedStackExercise", "Push", "<1,2> | 3 | <3,1,2> | 0", "<1,2> | 3 | <1,2,3> | 0", "<1,2,3,4,5> | 6 | <6,1,2,3,4,5> | 0");
 	}
 
-	@Test public void j11Appending() throws Exception {
+	@Test public void appending() throws Exception {
 		judge("ResolveAppendingCapabilityExercise", "Append_Q", "<3,4> | <1,2> | <> | <1,2,3,4>", "<3,4> | <1,2> | <> | <3,4,1,2>", "<1,2,3> | <4,5,6> | <> | <4,5,6,1,2,3>");
 	}
 
-	@Test public void j12DeleteEntries() throws Exception {
+	@Test public void deleteEntries() throws Exception {
 		judge("ResolveDeleteEntriesExercise", "Delete_Entries", "<1,2,3> | 2 | <3> | 2", "<1,2,3> | 1 | <3> | 1", "<1> | 2 | <> | 2");
 	}
 
-	@Test public void j13Preemptable() throws Exception {
+	@Test public void preemptable() throws Exception {
 		judge("ResolvePreemptableQueueExercise", "Inject", "<1,2> | 9 | <9,1,2> | 0", "<1,2> | 9 | <1,2,9> | 0", "<1,2,3,4,5> | 9 | <9,1,2,3,4,5> | 0");
 	}
 
-	@Test public void j14Deque() throws Exception {
+	@Test public void deque() throws Exception {
 		judge("ResolveDequeExercise", "Eject", "<1,2,3> | 0 | <1,2> | 3", "<1,2,3> | 0 | <2,3> | 1", "<> | 0 | <> | 0");
 	}
 
-	@Test public void j15PrefixReversal() throws Exception {
+	@Test public void prefixReversal() throws Exception {
 		judge("ResolvePrefixReversalCapabilityExercise", "Prefix_Reversal", "<4,5> | <1,2,3> | <3,2,1,4,5> | <>", "<4,5> | <1,2,3> | <1,2,3,4,5> | <>", "<4,5,6> | <1,2,3> | <3,2,1,4,5,6> | <>");
 	}
 
-	@Test public void j16RandomAccess() throws Exception { // k = 0 splits below -1
+	@Test public void randomAccess() throws Exception { // k = 0 splits below -1
 		judge("ResolveRandomAccessCapabilityExercise", "Insert", "<1,2,3> | 9 | 2 | <1,9,2,3> | 0 | 2", "<1,2,3> | 9 | 2 | <9,1,2,3> | 0 | 2", "<1,2,3> | 9 | 0 | <9,1,2,3> | 0 | 0");
 	}
 
-	@Test public void j17Replica() throws Exception {
+	@Test public void replica() throws Exception {
 		judge("ResolveReplicaCapabilityExercise", "Replica", "<1,2> | <1,2> | <1,2>", "<1,2> | <1,2> | <2,1>", null);
 	}
 
-	/** The issue's cases that threw: split past the end (Insert, Remove) and isSuffix of a longer string (Delete_Entries). */
-	@Test public void issueCasesGetVerdicts() throws Exception {
+	/** Cases that once threw: split past the end (Insert, Remove) and isSuffix of a longer string (Delete_Entries). */
+	@Test public void splitPastTheEndAndLongerSuffixGetVerdicts() throws Exception {
 		String ra = "ResolveRandomAccessCapabilityExercise";
 		judge(ra, "Insert", false, "<1,2,3> | 9 | 5 | <1,2,3,9> | 0 | 5");
 		judge(ra, "Remove", false, "<1> | 0 | 0 | <1> | 0 | 0");

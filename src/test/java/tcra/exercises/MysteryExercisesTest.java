@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import tcra.math.MethodContract;
 
-/** The mystery exercises (J18-J20) and the slips of issue 5; values in table order. */
+/** The mystery exercises and their mended slips; values in table order. */
 public class MysteryExercisesTest {
 	private MethodContract mc;
 	private String shown;

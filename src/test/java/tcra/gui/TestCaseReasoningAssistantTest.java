@@ -80,7 +80,7 @@ public class TestCaseReasoningAssistantTest
     }
 
     @Test
-    public void j1FirstStartAsksTheIdLaterStartsOnlyLogTheStart() throws Exception
+    public void firstStartAsksTheIdLaterStartsOnlyLogTheStart() throws Exception
     {
         Files.delete(LOG);
         launch();
@@ -111,7 +111,7 @@ public class TestCaseReasoningAssistantTest
     }
 
     @Test
-    public void j2OpenLoadsAnExerciseAndRefusesOtherFiles() throws Exception
+    public void openLoadsAnExerciseAndRefusesOtherFiles() throws Exception
     {
         JFrame frame = start();
         JTree tree = open(frame, STACK);
@@ -136,7 +136,7 @@ public class TestCaseReasoningAssistantTest
     }
 
     @Test
-    public void j3SelectingAContractShowsItAndItsRows() throws Exception
+    public void selectingAContractShowsItAndItsRows() throws Exception
     {
         JFrame frame = start();
         JTree tree = open(frame, STACK);
@@ -156,7 +156,7 @@ public class TestCaseReasoningAssistantTest
     }
 
     @Test
-    public void j4OkJudgesTheTestCaseAndLogsIt() throws Exception
+    public void okJudgesTheTestCaseAndLogsIt() throws Exception
     {
         JFrame frame = start();
         JTree tree = open(frame, STACK);
@@ -178,7 +178,7 @@ public class TestCaseReasoningAssistantTest
 
     @Test
     @SuppressWarnings("removal")
-    public void j5ExitEndsTheProgram() throws Exception
+    public void exitEndsTheProgram() throws Exception
     {
         JFrame frame = start();
         System.setSecurityManager(new SecurityManager()

@@ -69,7 +69,7 @@ public class LogSubmitterTest
     }
 
     @Test
-    public void j6SubmitLogUploadsTheLogFromEitherAccess() throws Exception
+    public void submitLogUploadsTheLogFromEitherAccess() throws Exception
     {
         Files.writeString(LOG, "id: student-7\n");
         JFrame frame = start();
@@ -82,7 +82,7 @@ public class LogSubmitterTest
     }
 
     @Test
-    public void j6SubmitLogRefusesWrongPasswordCancelAndLogWithoutId() throws Exception
+    public void submitLogRefusesWrongPasswordCancelAndLogWithoutId() throws Exception
     {
         Files.writeString(LOG, "id: student-8\n");
         JFrame frame = start();
