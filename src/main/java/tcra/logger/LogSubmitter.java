@@ -118,6 +118,7 @@ public class LogSubmitter
         }
         catch(IOException ioe)
         {
+            ssh.disconnect();
             System.out.println("Some error " + ioe);
             ioe.printStackTrace();
             JOptionPane.showMessageDialog(frame, "Log could not be uploaded: " + ioe.getMessage(), "SFTP Failure", JOptionPane.ERROR_MESSAGE);

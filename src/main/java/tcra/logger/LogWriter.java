@@ -153,7 +153,7 @@ public class LogWriter
             {
                 return false;
             }
-            return idLine.substring(0,3).equals("id:");
+            return idLine.startsWith("id:");
         }
         catch(IOException ioe)
         {
@@ -191,7 +191,7 @@ public class LogWriter
             BufferedReader fr = new BufferedReader(new FileReader(logPath));
             String idLine = fr.readLine();
             fr.close();
-            if(!idLine.substring(0,3).equals("id:"))
+            if(idLine == null || !idLine.startsWith("id:"))
             {
                 return("BAD_LOG");
             }

@@ -130,6 +130,7 @@ public class ExercisesTest {
 	@Test public void displaySlips() throws Exception {
 		assertFalse(judge("QueueReasoningExercise", "front", true, "<1,2> | <1,2> | 1").toInstanceString().contains("< 1, 2>"));
 		assertFalse(judge("StackReasoningExercise", "top", true, "<1,2> | <1,2> | 2").toInstanceString().contains("< 1, 2>"));
+		assertTrue(judge("ResolveBoundedQueueExercise", "Length", true, "<1,2,3> | <1,2,3> | 3").toInstanceString().contains("3 = (|&lt 1, 2, 3 &gt|);"));
 		assertTrue(contract("ResolveBoundedStackExercise", "Push").toString().contains("S = &lt;#I&gt; * #S"));
 		assertTrue(contract("ResolvePreemptableQueueExercise", "Swap_Last_Entry").toString().contains("Q = Pre * &lt;#I&gt;"));
 	}

@@ -41,6 +41,10 @@ public class MysteryExercisesTest {
 	@Test
 	public void resolveStackMystery() throws Exception {
 		assertTrue(check("ResolveStackMysteryExercise", "Mystery7", "<3,4> | <2> | <4> | <3,2>"));
+		// E is shown as the one-element string <E>
+		assertTrue(shown, shown.contains("&lt;3&gt; * &lt 4 &gt = &lt 3, 4 &gt;") && mc.getPostcondition().toString().contains("&lt;E&gt; * S"));
+		assertTrue(check("ResolveStackMysteryExercise", "Mystery6", "<3,4> | <3,2> | <4> | <2>"));
+		assertTrue(shown, shown.contains("&lt;3&gt; * &lt 2 &gt = &lt 3, 2 &gt;") && mc.getPostcondition().toString().contains("&lt;E&gt; * T"));
 		assertFalse(check("ResolveStackMysteryExercise", "Mystery7", "<3,4> | <2> | <3,4> | <2>"));
 		assertFalse(check("ResolveStackMysteryExercise", "Mystery7", "<3,4> | <> | <4> | <3>"));
 	}

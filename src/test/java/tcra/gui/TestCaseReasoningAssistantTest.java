@@ -93,13 +93,16 @@ public class TestCaseReasoningAssistantTest
         start();
         assertTrue(log().matches("id: my-id-1-a-b-c-d-e\n(000: .*: Program executed\n){2}"));
 
-        // a log whose first line is no ID is begun anew
-        closeAll();
-        Files.writeString(LOG, "000: old start\n");
-        launch();
-        answer("other", "OK");
-        waitFor(JFrame.class);
-        assertTrue(log().matches("id: other\n000: .*: Program executed\n"));
+        // a log whose first line is no ID, however short, is begun anew
+        for(String old : new String[] {"000: old start\n", "x\n"})
+        {
+            closeAll();
+            Files.writeString(LOG, old);
+            launch();
+            answer("other", "OK");
+            waitFor(JFrame.class);
+            assertTrue(log().matches("id: other\n000: .*: Program executed\n"));
+        }
 
         // Cancel at the ID prompt starts without an ID, which is asked again at the next start
         closeAll();

@@ -1,6 +1,7 @@
 package tcra.logger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static tcra.gui.Gui.*;
 
@@ -91,8 +92,15 @@ public class LogSubmitterTest
         // a failed upload is told to the user
         Files.writeString(Path.of("tcra.config"), "directory=missing\noncampus=localhost\n");
         assertTrue(submit(frame, "On Campus Access", "tcra", "OK").startsWith("Log could not be uploaded: "));
+        // and its connection is closed
+        for(int i=0; i<100 && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof com.sshtools.j2ssh.SshThread); i++)
+            Thread.sleep(50);
+        assertFalse(Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t instanceof com.sshtools.j2ssh.SshThread));
         Files.copy(new File(ROOT, "tcra.config").toPath(), Path.of("tcra.config"), StandardCopyOption.REPLACE_EXISTING);
-        Files.writeString(LOG, "000: no id\n");
-        assertEquals("tcra_log could not be found or is invalid", submit(frame, "On Campus Access", null, null));
+        for(String log : new String[] {"000: no id\n", "", "x\n"})
+        {
+            Files.writeString(LOG, log);
+            assertEquals("tcra_log could not be found or is invalid", submit(frame, "On Campus Access", null, null));
+        }
     }
 }

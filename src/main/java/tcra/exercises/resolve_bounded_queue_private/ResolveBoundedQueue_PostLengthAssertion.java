@@ -59,7 +59,7 @@ public class ResolveBoundedQueue_PostLengthAssertion implements
 		MathInteger length = (MathInteger) t.get(2);
 		StringBuilder sb = new StringBuilder();
 		sb.append(length.toHTMLString()).append(" = (|")
-				.append(lb_self.length()).append("|);");
+				.append(lb_self.toHTMLString()).append("|);");
 		return sb.toString();
 	}
 

@@ -39,7 +39,7 @@ public class ResolveStackMystery_PostMystery6Assertion implements Assertion {
 
 	@Override
 	public String toString() {
-		return "\u2203 E: Integer \u220b &gt;E&lt; * S = #S and &gt;E&lt; * T = #T;";
+		return "\u2203 E: Integer \u220b &lt;E&gt; * S = #S and &lt;E&gt; * T = #T;";
 	}
 
 	@Override
@@ -57,8 +57,8 @@ public class ResolveStackMystery_PostMystery6Assertion implements Assertion {
 		if ( lb_self.length() == 0 ) return toString();
 		MathInteger e = (MathInteger)lb_self.elementAt(0);
 
-		return "\u2203 E: Integer \u220b &gt;" + e.toHTMLString() + "&lt; * " + self.toHTMLString() + " = " + lb_self.toHTMLString() + " and " + 
-		"&gt;" + e.toHTMLString() + "&lt; * " + t.toHTMLString() + " = " + lb_t.toHTMLString() + ";";
+		return "\u2203 E: Integer \u220b &lt;" + e.toHTMLString() + "&gt; * " + self.toHTMLString() + " = " + lb_self.toHTMLString() + " and " + 
+		"&lt;" + e.toHTMLString() + "&gt; * " + t.toHTMLString() + " = " + lb_t.toHTMLString() + ";";
 
 
 	}

@@ -44,7 +44,7 @@ public class ResolveStackMystery_PostMystery7Assertion implements Assertion {
 
 	@Override
 	public String toString() {
-		return "\u2203 E: Integer \u220b  Rev(S) * T = Rev(#S) * #T and &gt;E&lt; * S = #S;";
+		return "\u2203 E: Integer \u220b  Rev(S) * T = Rev(#S) * #T and &lt;E&gt; * S = #S;";
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class ResolveStackMystery_PostMystery7Assertion implements Assertion {
 		MathInteger e = (MathInteger)lb_self.elementAt(0);
 
 		return "\u2203 E: Integer \u220b  Rev(" + self.toHTMLString() + ") * " + t.toHTMLString() + " = Rev(" + lb_self.toHTMLString() + ") * " + lb_t.toHTMLString() + " and " + 
-		"&gt;" + e.toHTMLString() + "&lt; * " + self.toHTMLString() + " = " + lb_self.toHTMLString() + ";";
+		"&lt;" + e.toHTMLString() + "&gt; * " + self.toHTMLString() + " = " + lb_self.toHTMLString() + ";";
 
 
 
